@@ -223,12 +223,12 @@ public class SlideActivity extends AppCompatActivity {
             img_res.add(new gallery("17/44", R.drawable.lesson17));
             img_res.add(new gallery("18/44", R.drawable.lesson18));
             img_res.add(new gallery("19/44", R.drawable.lesson19));
+            img_res.add(new gallery("20/44", R.drawable.lesson20));
             img_res.add(new gallery("21/44", R.drawable.lesson21));
             img_res.add(new gallery("22/44", R.drawable.lesson22));
             img_res.add(new gallery("23/44", R.drawable.lesson23));
             img_res.add(new gallery("24/44", R.drawable.lesson24));
             img_res.add(new gallery("25/44", R.drawable.lesson25));
-            img_res.add(new gallery("26/44", R.drawable.lesson26));
             img_res.add(new gallery("26/44", R.drawable.lesson26));
             img_res.add(new gallery("27/44", R.drawable.lesson27));
             img_res.add(new gallery("28/44", R.drawable.lesson28));

@@ -39,4 +39,17 @@ public class SlideActivityTest {
         // Pages 6, 7 and 8 stay; the pages before them were removed by destroyItem.
         assertEquals(3, slides.viewPager.getChildCount());
     }
+
+    @Test
+    public void theLessonsShowEachPageOnceInOrder() {
+        SlideActivity slides = Launch.open(main, 1);
+        for (int i = 0; i < 44; i++) {
+            View page = Launch.page(slides.viewPager, i);
+            assertEquals(String.format("%02d/44", i + 1),
+                    ((TextView) page.findViewById(R.id.textid)).getText());
+            assertEquals(slides.getResources().getIdentifier(String.format("lesson%02d", i + 1),
+                    "drawable", slides.getPackageName()), shadowOf(
+                    ((ImageView) page.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+        }
+    }
 }
