@@ -38,12 +38,12 @@ public class SlideActivity extends AppCompatActivity {
         setContentView(R.layout.activity_slide);
         // The SDK is initialized before the first ad request is built and loaded below.
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-        mAdView = (AdView) findViewById(R.id.adViews);
+        mAdView = findViewById(R.id.adViews);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loading starts here, independently of the pager setup that follows, so the slides do not
         // wait for the ad.
         mAdView.loadAd(adRequest);
-        viewPager= (ViewPager) findViewById(R.id.viewpager);
+        viewPager= findViewById(R.id.viewpager);
 
         Intent intent = getIntent();
         // The default is 0 when the intent has no "id" extra. Only 1, 2 and 3 select a list below.
@@ -300,8 +300,8 @@ public class SlideActivity extends AppCompatActivity {
             // The container is passed only so the page gets layout params that match the
             // ViewPager; attaching happens below.
             View view = layoutInflater.inflate(R.layout.swipe_layout,container,false);
-            TouchImageView imageView = (TouchImageView) view.findViewById(R.id.image);
-            TextView textView = (TextView) view.findViewById(R.id.textid);
+            TouchImageView imageView = view.findViewById(R.id.image);
+            TextView textView = view.findViewById(R.id.textid);
             // position runs from 0 to getCount() - 1, so it always indexes the list this adapter
             // was built with. The image field is a drawable resource id, not a bitmap.
             imageView.setImageResource(img_res.get(position).image);
